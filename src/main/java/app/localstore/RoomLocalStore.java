@@ -1,0 +1,424 @@
+package app.localstore;
+
+import androidx.media3.common.t_2;
+
+import com.mbm_soft.irontvprime.data.local.db.AppDatabase;
+import com.mbm_soft.irontvprime.data.local.db.AppDatabase_Impl;
+import com.mbm_soft.irontvprime.data.model.EpisodeWatchHistory;
+import com.mbm_soft.irontvprime.data.model.ItemSettings;
+import com.mbm_soft.irontvprime.data.model.LiveStream;
+import com.mbm_soft.irontvprime.data.model.WatchHistory;
+
+import completables.ActionCompletable;
+
+import dao.EpisodeDao;
+import dao.EpisodeWatchHistoryDao;
+import dao.IntQuery;
+import dao.ItemSettingsDao;
+import dao.KeyQuery;
+import dao.LiveCategoryDao;
+import dao.LiveStreamDao;
+import dao.MovieDao;
+import dao.SeriesDao;
+import dao.SettingsTask;
+import dao.StreamDao;
+import dao.ThreeKeyQuery;
+import dao.TwoKeyQuery;
+import dao.WatchHistoryDao;
+import dao.WriteTask;
+import dao.ClearQuery;
+
+import dbutil.DbUtil;
+
+import feeds.MappedFeed;
+
+import flows.FlowFeed;
+import flows.MappedFlow;
+import flows.QueryFlow;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mappers.ResultMapper;
+
+import observers.BlockingObserver;
+
+import storage.Database;
+import storage.StoredQuery;
+
+import streams.Feed;
+
+/**
+ * Room-backed implementation of {@link LocalStore}; every operation delegates to a DAO of the
+ * {@link AppDatabase}.
+ */
+public final class RoomLocalStore implements LocalStore {
+    /**
+     * No DAO reference is kept here; every method asks this database for its DAO on each call.
+     */
+    public final AppDatabase database;
+
+    public RoomLocalStore(AppDatabase database) {
+        this.database = database;
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getLiveStreamsByCategory(String categoryId) {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.liveStreamDao().db, new KeyQuery(categoryId, 6));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getWatchHistory(String itemId, String itemGroup) {
+        return android.support.v4.media.session.a_2.E((Database) database.watchHistoryDao().db, new TwoKeyQuery(itemId, itemGroup, 2));
+    }
+
+    @Override
+    public final Feed getStreamList(String key) {
+        QueryFlow query = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.streamDao().db, new KeyQuery(key, 9));
+        ResultMapper mapper = new ResultMapper(25);
+        MappedFlow mapped = new MappedFlow(query, mapper, 0);
+        return new FlowFeed(mapped);
+    }
+
+    @Override
+    public final void saveStreams(List list) {
+        // An empty list returns before the DAO is fetched, so no write is started for nothing.
+        // saveLiveStreams, saveSeriesItems, saveEpisodes, saveLiveCategories and saveMovies have
+        // the same guard. saveWatchHistory and saveAllInTransaction do not.
+        if (list.isEmpty()) {
+            return;
+        }
+        StreamDao dao = database.streamDao();
+        DbUtil.perform((AppDatabase_Impl) dao.db, false, true, new WriteTask(dao, 8, list));
+    }
+
+    @Override
+    public final Feed getLiveCategoryList() {
+        QueryFlow query = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.liveCategoryDao().db, new StoredQuery(24));
+        ResultMapper mapper = new ResultMapper(26);
+        MappedFlow mapped = new MappedFlow(query, mapper, 0);
+        return new FlowFeed(mapped);
+    }
+
+    @Override
+    public final void saveWatchHistory(WatchHistory history) {
+        WatchHistoryDao dao = database.watchHistoryDao();
+        DbUtil.perform((Database) dao.db, false, true, new WriteTask(dao, 9, history));
+    }
+
+    @Override
+    public final void saveLiveStreams(List list) {
+        if (list.isEmpty()) {
+            return;
+        }
+        LiveStreamDao dao = database.liveStreamDao();
+        DbUtil.perform((AppDatabase_Impl) dao.db, false, true, new WriteTask(dao, 6, list));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getStreams() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.streamDao().db, new StoredQuery(26));
+    }
+
+    @Override
+    public final void saveSeriesItems(List list) {
+        if (list.isEmpty()) {
+            return;
+        }
+        SeriesDao dao = database.seriesDao();
+        DbUtil.perform((Database) dao.db, false, true, new WriteTask(dao, 3, list));
+    }
+
+    @Override
+    public final void saveEpisodes(List list) {
+        if (list.isEmpty()) {
+            return;
+        }
+        EpisodeDao dao = database.episodeDao();
+        DbUtil.perform((AppDatabase_Impl) dao.db, false, true, new WriteTask(dao, 5, list));
+    }
+
+    @Override
+    public final void saveItemSettings(ItemSettings itemSetting) {
+        ItemSettingsDao dao = database.itemSettingsDao();
+        // saveItemSettings and updateItemSettings differ only in the last SettingsTask argument, 0
+        // here and 1 there. saveCustomOrder goes through this same 0 path.
+        DbUtil.perform((Database) dao.db, false, true, new SettingsTask(dao, itemSetting, 0));
+    }
+
+    @Override
+    public final Boolean isMovieFavourite(String streamId) {
+        // The group and type are fixed literals. They must be spelled exactly as in the stored
+        // ItemSettings, or the lookup cannot match.
+        return hasItemSetting(streamId, "item_group_movie_stream", "item_type_favourite");
+    }
+
+    @Override
+    public final Feed getMovieList() {
+        QueryFlow query = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.movieDao().db, new StoredQuery(10));
+        ResultMapper mapper = new ResultMapper(23);
+        MappedFlow mapped = new MappedFlow(query, mapper, 0);
+        return new FlowFeed(mapped);
+    }
+
+    @Override
+    public final List getAllItems() {
+        return (List) DbUtil.perform((AppDatabase_Impl) database.catalogDao().db, true, false, new StoredQuery(5));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getHistory(int limit) {
+        return android.support.v4.media.session.a_2.E((Database) database.historyDao().db, new IntQuery(limit, 0));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getLiveStreams() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.liveStreamDao().db, new StoredQuery(21));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getStreamsByName() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.streamDao().db, new StoredQuery(28));
+    }
+
+    @Override
+    public final android.support.v4.media.session.a_2 recordLiveStream(LiveStream stream) {
+        // No DAO is called in this method. The stream is passed, together with this store, into
+        // the action that the returned ActionCompletable wraps.
+        androidx.media3.exoplayer.analytics.b_2 action = new androidx.media3.exoplayer.analytics.b_2(this, 13, stream);
+        return new ActionCompletable(1, action);
+    }
+
+    @Override
+    public final void saveLiveCategories(List categories) {
+        if (categories.isEmpty()) {
+            return;
+        }
+        LiveCategoryDao dao = database.liveCategoryDao();
+        DbUtil.perform((AppDatabase_Impl) dao.db, false, true, new WriteTask(dao, 7, categories));
+    }
+
+    @Override
+    public final Boolean hasEpisodeHistory(String seriesId) {
+        return (Boolean) DbUtil.perform((Database) database.episodeWatchHistoryDao().db, true, true, new KeyQuery(seriesId, 2));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getStreamsByCategory(String categoryId) {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.streamDao().db, new KeyQuery(categoryId, 8));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getEpisodeHistory(String seriesId) {
+        return android.support.v4.media.session.a_2.E((Database) database.episodeWatchHistoryDao().db, new KeyQuery(seriesId, 1));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 searchStreams(String query) {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.streamDao().db, new KeyQuery(query, 7));
+    }
+
+    @Override
+    public final Boolean existsCustomOrder(String itemId, String itemGroup, String itemType) {
+        return (Boolean) DbUtil.perform((Database) database.itemSettingsDao().db, true, true, new ThreeKeyQuery(itemId, itemGroup, itemType, 2));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getLiveStreamsByName() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.liveStreamDao().db, new StoredQuery(22));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getSeriesByCategory(String categoryId) {
+        return android.support.v4.media.session.a_2.E((Database) database.seriesDao().db, new KeyQuery(categoryId, 3));
+    }
+
+    @Override
+    public final android.support.v4.media.session.a_2 deleteWatchHistory(String itemId, String itemGroup) {
+        return android.support.v4.media.session.a_2.B((Database) database.watchHistoryDao().db, new TwoKeyQuery(itemId, itemGroup, 3));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 searchLiveStreams(String query) {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.liveStreamDao().db, new KeyQuery(query, 5));
+    }
+
+    @Override
+    public final Boolean isWatchHistoryEmpty() {
+        // The row count is read through the observer. The method returns only after
+        // observer.await() yields it.
+        com.bumptech.glide.d_2 countQuery = android.support.v4.media.session.a_2.E((Database) database.historyDao().db, new StoredQuery(15));
+        BlockingObserver observer = new BlockingObserver(1);
+        countQuery.B(observer);
+        // True only for a count of exactly 0, so a count of 3 gives false. A null result would
+        // fail here on unboxing.
+        return ((Integer) observer.await()).intValue() == 0;
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getMovies() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.movieDao().db, new StoredQuery(9));
+    }
+
+    @Override
+    public final void updateItemSettings(ItemSettings itemSetting) {
+        ItemSettingsDao dao = database.itemSettingsDao();
+        DbUtil.perform((Database) dao.db, false, true, new SettingsTask(dao, itemSetting, 1));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getRecentLiveStreams() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.liveStreamDao().db, new StoredQuery(19));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getWatchHistories(int limit) {
+        return android.support.v4.media.session.a_2.E((Database) database.watchHistoryDao().db, new IntQuery(limit, 1));
+    }
+
+    @Override
+    public final void saveMovies(List list) {
+        if (list.isEmpty()) {
+            return;
+        }
+        MovieDao dao = database.movieDao();
+        DbUtil.perform((AppDatabase_Impl) dao.db, false, true, new WriteTask(dao, 2, list));
+    }
+
+    /**
+     * itemGroup must not be null, because equals is called on it before any query runs.
+     */
+    @Override
+    public final Long getWatchPosition(String itemId, String itemGroup) {
+        // Episodes keep their position in the episode history, everything else in the watch history.
+        boolean isEpisode = itemGroup.equals("item_group_series_episode");
+        // Both branches turn a missing row (null) into this 0, so "no history" and "position 0"
+        // look the same to callers.
+        long none = 0L;
+        AppDatabase database = this.database;
+        if (isEpisode) {
+            // The episode lookup keys on itemId alone; itemGroup is not passed to it.
+            Long position = (Long) DbUtil.perform((Database) database.episodeWatchHistoryDao().db, true, false, new KeyQuery(itemId, 0));
+            return position != null ? position.longValue() : none;
+        }
+        // Every other group is looked up by the pair of itemId and itemGroup, so the same id under
+        // two groups gives two separate lookups.
+        Long position = (Long) DbUtil.perform((Database) database.watchHistoryDao().db, true, false, new TwoKeyQuery(itemId, itemGroup, 1));
+        return position != null ? position.longValue() : none;
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getLiveCategories() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.liveCategoryDao().db, new StoredQuery(23));
+    }
+
+    @Override
+    public final void saveEpisodeHistory(EpisodeWatchHistory history) {
+        EpisodeWatchHistoryDao dao = database.episodeWatchHistoryDao();
+        DbUtil.perform((Database) dao.db, false, true, new WriteTask(dao, 1, history));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getEpisodeProgress(String seriesId, String episodeId) {
+        return android.support.v4.media.session.a_2.E((Database) database.episodeWatchHistoryDao().db, new TwoKeyQuery(seriesId, episodeId, 0));
+    }
+
+    @Override
+    public final void resetInTransaction() {
+        // Room runs the task as one transaction. If it throws, everything it wrote is rolled back
+        // together.
+        androidx.core.app.a_2 task = new androidx.core.app.a_2(20, this);
+        database.runInTransaction(task);
+    }
+
+    @Override
+    public final void clearAllHistory() {
+        // Clears watch history, then episode history, then history, awaiting each before the next
+        // is built. Unlike resetInTransaction there is no surrounding runInTransaction, so a
+        // failure partway leaves the earlier tables already cleared.
+        AppDatabase database = this.database;
+        android.support.v4.media.session.a_2 clearWatch = android.support.v4.media.session.a_2.B((Database) database.watchHistoryDao().db, new ClearQuery(0));
+        BlockingObserver watchObserver = new BlockingObserver(1);
+        clearWatch.R(watchObserver);
+        watchObserver.await();
+        android.support.v4.media.session.a_2 clearEpisodes = android.support.v4.media.session.a_2.B((Database) database.episodeWatchHistoryDao().db, new StoredQuery(7));
+        BlockingObserver episodeObserver = new BlockingObserver(1);
+        clearEpisodes.R(episodeObserver);
+        episodeObserver.await();
+        android.support.v4.media.session.a_2 clearHistory = android.support.v4.media.session.a_2.B((Database) database.historyDao().db, new StoredQuery(16));
+        BlockingObserver historyObserver = new BlockingObserver(1);
+        clearHistory.R(historyObserver);
+        historyObserver.await();
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getItemSettings() {
+        return android.support.v4.media.session.a_2.E((Database) database.itemSettingsDao().db, new StoredQuery(8));
+    }
+
+    @Override
+    public final Feed getSeriesList() {
+        QueryFlow query = android.support.v4.media.session.a_2.E((Database) database.seriesDao().db, new StoredQuery(13));
+        ResultMapper mapper = new ResultMapper(24);
+        // The query and mapper go straight into a MappedFeed, without the MappedFlow and FlowFeed
+        // pair the other list feeds use.
+        return new MappedFeed(query, mapper);
+    }
+
+    @Override
+    public final Boolean isSeriesFavourite(String streamId) {
+        return hasItemSetting(streamId, "item_group_series_stream", "item_type_favourite");
+    }
+
+    @Override
+    public final Boolean hasItemSetting(String itemId, String itemGroup, String itemType) {
+        return (Boolean) DbUtil.perform((Database) database.itemSettingsDao().db, true, true, new ThreeKeyQuery(itemId, itemGroup, itemType, 0));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getSeries() {
+        return android.support.v4.media.session.a_2.E((Database) database.seriesDao().db, new StoredQuery(12));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getRecentStreams() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.streamDao().db, new StoredQuery(27));
+    }
+
+    @Override
+    public final void saveAllInTransaction(ArrayList list) {
+        // The whole list goes through one runInTransaction, so it is stored all together or not at
+        // all. There is no empty-list guard here.
+        t_2 task = new t_2(this, 24, list);
+        database.runInTransaction(task);
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getItemSetting(String itemId, String itemGroup, String itemType) {
+        return android.support.v4.media.session.a_2.E((Database) database.itemSettingsDao().db, new ThreeKeyQuery(itemId, itemGroup, itemType, 1));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 getEpisodes() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.episodeDao().db, new StoredQuery(17));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 searchSeries(String query) {
+        return android.support.v4.media.session.a_2.E((Database) database.seriesDao().db, new KeyQuery(query, 4));
+    }
+
+    @Override
+    public final Boolean hasWatchHistory(String itemId, String itemGroup) {
+        return (Boolean) DbUtil.perform((Database) database.watchHistoryDao().db, true, false, new TwoKeyQuery(itemId, itemGroup, 4));
+    }
+
+    @Override
+    public final void saveCustomOrder(String itemId, String itemGroup, String value) {
+        // The type is always "item_type_custom_order". existsCustomOrder takes the type as an
+        // argument, so it finds this row only when called with that same literal.
+        ItemSettings settings = new ItemSettings(itemId, itemGroup, "item_type_custom_order", value);
+        ItemSettingsDao dao = database.itemSettingsDao();
+        DbUtil.perform((Database) dao.db, false, true, new SettingsTask(dao, settings, 0));
+    }
+}
