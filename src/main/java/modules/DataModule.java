@@ -1,0 +1,5 @@
+package modules;
+
+/** The module whose bindings LocalStoreFactory serves. */
+public final class DataModule {
+}

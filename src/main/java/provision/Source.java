@@ -1,0 +1,6 @@
+package provision;
+
+/** Supplies an object. */
+public interface Source {
+    Object get();
+}
