@@ -3,7 +3,7 @@ package completables;
 import java.util.function.Consumer;
 
 /** A completable whose work is its action. */
-public final class ActionCompletable extends android.support.v4.media.session.a_2 {
+public final class ActionCompletable extends Completable {
     public final int kind;
     public final Runnable action;
 
@@ -13,7 +13,7 @@ public final class ActionCompletable extends android.support.v4.media.session.a_
     }
 
     @Override
-    public void R(Consumer<Object> observer) {
+    public void subscribe(Consumer<Object> observer) {
         action.run();
         observer.accept(null);
     }

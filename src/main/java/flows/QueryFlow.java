@@ -1,7 +1,5 @@
 package flows;
 
-import com.bumptech.glide.d_2;
-
 import dbutil.DbUtil;
 
 import java.util.function.Consumer;
@@ -10,7 +8,7 @@ import java.util.function.Function;
 import storage.Database;
 
 /** Hands each observer the query's current result. */
-public final class QueryFlow extends d_2 {
+public final class QueryFlow extends Flow {
     public final Database db;
     public final Function<Database, Object> query;
 
@@ -20,7 +18,7 @@ public final class QueryFlow extends d_2 {
     }
 
     @Override
-    public void B(Consumer<Object> observer) {
+    public void subscribe(Consumer<Object> observer) {
         observer.accept(DbUtil.perform(db, true, false, query));
     }
 }

@@ -1,7 +1,7 @@
 package streams;
 
-import com.bumptech.glide.d_2;
+import flows.Flow;
 
 /** A list feed, read like any stream. */
-public abstract class Feed extends d_2 {
+public abstract class Feed extends Flow {
 }

@@ -23,10 +23,10 @@ public final class Example {
         local.saveLiveCategories(List.of(new LiveCategory("news", "News"), new LiveCategory("sport", "Sport")));
         LiveStream world = new LiveStream("1", "World News", "news", 1);
         local.saveLiveStreams(List.of(world, new LiveStream("2", "City News", "news", 2), new LiveStream("3", "Football", "sport", 3)));
-        local.getLiveCategoryList().B(names -> System.out.println("Categories: " + names));
-        local.getLiveStreamsByCategory("news").B(rows -> print("News channels", rows));
-        local.recordLiveStream(world).R(done -> { });
-        local.getHistory(10).B(rows -> print("Watched", rows));
+        local.getLiveCategoryList().subscribe(names -> System.out.println("Categories: " + names));
+        local.getLiveStreamsByCategory("news").subscribe(rows -> print("News channels", rows));
+        local.recordLiveStream(world).subscribe(done -> { });
+        local.getHistory(10).subscribe(rows -> print("Watched", rows));
     }
 
     private static void print(String title, Object rows) {

@@ -5,6 +5,10 @@ import com.mbm_soft.irontvprime.data.model.ItemSettings;
 import com.mbm_soft.irontvprime.data.model.LiveStream;
 import com.mbm_soft.irontvprime.data.model.WatchHistory;
 
+import completables.Completable;
+
+import flows.Flow;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,9 +16,9 @@ import streams.Feed;
 
 /** Local access point for all persisted items. */
 public interface LocalStore {
-    com.bumptech.glide.d_2 getLiveStreamsByCategory(String categoryId);
+    Flow getLiveStreamsByCategory(String categoryId);
 
-    com.bumptech.glide.d_2 getWatchHistory(String itemId, String itemGroup);
+    Flow getWatchHistory(String itemId, String itemGroup);
 
     Feed getStreamList(String key);
 
@@ -30,7 +34,7 @@ public interface LocalStore {
 
     void saveLiveStreams(List list);
 
-    com.bumptech.glide.d_2 getStreams();
+    Flow getStreams();
 
     void saveSeriesItems(List list);
 
@@ -44,36 +48,36 @@ public interface LocalStore {
 
     List getAllItems();
 
-    com.bumptech.glide.d_2 getHistory(int limit);
+    Flow getHistory(int limit);
 
-    com.bumptech.glide.d_2 getLiveStreams();
+    Flow getLiveStreams();
 
-    com.bumptech.glide.d_2 getStreamsByName();
+    Flow getStreamsByName();
 
-    android.support.v4.media.session.a_2 recordLiveStream(LiveStream stream);
+    Completable recordLiveStream(LiveStream stream);
 
     void saveLiveCategories(List categories);
 
     Boolean hasEpisodeHistory(String seriesId);
 
-    com.bumptech.glide.d_2 getStreamsByCategory(String categoryId);
+    Flow getStreamsByCategory(String categoryId);
 
-    com.bumptech.glide.d_2 getEpisodeHistory(String seriesId);
+    Flow getEpisodeHistory(String seriesId);
 
-    com.bumptech.glide.d_2 searchStreams(String query);
+    Flow searchStreams(String query);
 
     /**
      * Pass "item_type_custom_order" as itemType to find what saveCustomOrder stored.
      */
     Boolean existsCustomOrder(String itemId, String itemGroup, String itemType);
 
-    com.bumptech.glide.d_2 getLiveStreamsByName();
+    Flow getLiveStreamsByName();
 
-    com.bumptech.glide.d_2 getSeriesByCategory(String categoryId);
+    Flow getSeriesByCategory(String categoryId);
 
-    android.support.v4.media.session.a_2 deleteWatchHistory(String itemId, String itemGroup);
+    Completable deleteWatchHistory(String itemId, String itemGroup);
 
-    com.bumptech.glide.d_2 searchLiveStreams(String query);
+    Flow searchLiveStreams(String query);
 
     /**
      * True only when the history count is exactly 0. The call returns only after that count has
@@ -81,13 +85,13 @@ public interface LocalStore {
      */
     Boolean isWatchHistoryEmpty();
 
-    com.bumptech.glide.d_2 getMovies();
+    Flow getMovies();
 
     void updateItemSettings(ItemSettings itemSetting);
 
-    com.bumptech.glide.d_2 getRecentLiveStreams();
+    Flow getRecentLiveStreams();
 
-    com.bumptech.glide.d_2 getWatchHistories(int limit);
+    Flow getWatchHistories(int limit);
 
     void saveMovies(List list);
 
@@ -97,11 +101,11 @@ public interface LocalStore {
      */
     Long getWatchPosition(String itemId, String itemGroup);
 
-    com.bumptech.glide.d_2 getLiveCategories();
+    Flow getLiveCategories();
 
     void saveEpisodeHistory(EpisodeWatchHistory history);
 
-    com.bumptech.glide.d_2 getEpisodeProgress(String seriesId, String episodeId);
+    Flow getEpisodeProgress(String seriesId, String episodeId);
 
     /**
      * The Room implementation runs all its work in one transaction, so a failure rolls back every
@@ -115,7 +119,7 @@ public interface LocalStore {
      */
     void clearAllHistory();
 
-    com.bumptech.glide.d_2 getItemSettings();
+    Flow getItemSettings();
 
     Feed getSeriesList();
 
@@ -123,20 +127,20 @@ public interface LocalStore {
 
     Boolean hasItemSetting(String itemId, String itemGroup, String itemType);
 
-    com.bumptech.glide.d_2 getSeries();
+    Flow getSeries();
 
-    com.bumptech.glide.d_2 getRecentStreams();
+    Flow getRecentStreams();
 
     /**
      * The whole list is stored in one transaction, all or nothing.
      */
     void saveAllInTransaction(ArrayList list);
 
-    com.bumptech.glide.d_2 getItemSetting(String itemId, String itemGroup, String itemType);
+    Flow getItemSetting(String itemId, String itemGroup, String itemType);
 
-    com.bumptech.glide.d_2 getEpisodes();
+    Flow getEpisodes();
 
-    com.bumptech.glide.d_2 searchSeries(String query);
+    Flow searchSeries(String query);
 
     Boolean hasWatchHistory(String itemId, String itemGroup);
 

@@ -1,6 +1,8 @@
 package app.localstore;
 
-import androidx.media3.common.t_2;
+import actions.RecordLiveStreamAction;
+import actions.ResetAction;
+import actions.SaveAllAction;
 
 import com.mbm_soft.irontvprime.data.local.db.AppDatabase;
 import com.mbm_soft.irontvprime.data.local.db.AppDatabase_Impl;
@@ -10,6 +12,7 @@ import com.mbm_soft.irontvprime.data.model.LiveStream;
 import com.mbm_soft.irontvprime.data.model.WatchHistory;
 
 import completables.ActionCompletable;
+import completables.Completable;
 
 import dao.EpisodeDao;
 import dao.EpisodeWatchHistoryDao;
@@ -32,6 +35,7 @@ import dbutil.DbUtil;
 
 import feeds.MappedFeed;
 
+import flows.Flow;
 import flows.FlowFeed;
 import flows.MappedFlow;
 import flows.QueryFlow;
@@ -63,18 +67,18 @@ public final class RoomLocalStore implements LocalStore {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getLiveStreamsByCategory(String categoryId) {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.liveStreamDao().db, new KeyQuery(categoryId, 6));
+    public final Flow getLiveStreamsByCategory(String categoryId) {
+        return Completable.createFlow((AppDatabase_Impl) database.liveStreamDao().db, new KeyQuery(categoryId, 6));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getWatchHistory(String itemId, String itemGroup) {
-        return android.support.v4.media.session.a_2.E((Database) database.watchHistoryDao().db, new TwoKeyQuery(itemId, itemGroup, 2));
+    public final Flow getWatchHistory(String itemId, String itemGroup) {
+        return Completable.createFlow((Database) database.watchHistoryDao().db, new TwoKeyQuery(itemId, itemGroup, 2));
     }
 
     @Override
     public final Feed getStreamList(String key) {
-        QueryFlow query = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.streamDao().db, new KeyQuery(key, 9));
+        QueryFlow query = Completable.createFlow((AppDatabase_Impl) database.streamDao().db, new KeyQuery(key, 9));
         ResultMapper mapper = new ResultMapper(25);
         MappedFlow mapped = new MappedFlow(query, mapper, 0);
         return new FlowFeed(mapped);
@@ -94,7 +98,7 @@ public final class RoomLocalStore implements LocalStore {
 
     @Override
     public final Feed getLiveCategoryList() {
-        QueryFlow query = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.liveCategoryDao().db, new StoredQuery(24));
+        QueryFlow query = Completable.createFlow((AppDatabase_Impl) database.liveCategoryDao().db, new StoredQuery(24));
         ResultMapper mapper = new ResultMapper(26);
         MappedFlow mapped = new MappedFlow(query, mapper, 0);
         return new FlowFeed(mapped);
@@ -116,8 +120,8 @@ public final class RoomLocalStore implements LocalStore {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getStreams() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.streamDao().db, new StoredQuery(26));
+    public final Flow getStreams() {
+        return Completable.createFlow((AppDatabase_Impl) database.streamDao().db, new StoredQuery(26));
     }
 
     @Override
@@ -155,7 +159,7 @@ public final class RoomLocalStore implements LocalStore {
 
     @Override
     public final Feed getMovieList() {
-        QueryFlow query = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.movieDao().db, new StoredQuery(10));
+        QueryFlow query = Completable.createFlow((AppDatabase_Impl) database.movieDao().db, new StoredQuery(10));
         ResultMapper mapper = new ResultMapper(23);
         MappedFlow mapped = new MappedFlow(query, mapper, 0);
         return new FlowFeed(mapped);
@@ -167,25 +171,25 @@ public final class RoomLocalStore implements LocalStore {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getHistory(int limit) {
-        return android.support.v4.media.session.a_2.E((Database) database.historyDao().db, new IntQuery(limit, 0));
+    public final Flow getHistory(int limit) {
+        return Completable.createFlow((Database) database.historyDao().db, new IntQuery(limit, 0));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getLiveStreams() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.liveStreamDao().db, new StoredQuery(21));
+    public final Flow getLiveStreams() {
+        return Completable.createFlow((AppDatabase_Impl) database.liveStreamDao().db, new StoredQuery(21));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getStreamsByName() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.streamDao().db, new StoredQuery(28));
+    public final Flow getStreamsByName() {
+        return Completable.createFlow((AppDatabase_Impl) database.streamDao().db, new StoredQuery(28));
     }
 
     @Override
-    public final android.support.v4.media.session.a_2 recordLiveStream(LiveStream stream) {
+    public final Completable recordLiveStream(LiveStream stream) {
         // No DAO is called in this method. The stream is passed, together with this store, into
         // the action that the returned ActionCompletable wraps.
-        androidx.media3.exoplayer.analytics.b_2 action = new androidx.media3.exoplayer.analytics.b_2(this, 13, stream);
+        RecordLiveStreamAction action = new RecordLiveStreamAction(this, 13, stream);
         return new ActionCompletable(1, action);
     }
 
@@ -204,18 +208,18 @@ public final class RoomLocalStore implements LocalStore {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getStreamsByCategory(String categoryId) {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.streamDao().db, new KeyQuery(categoryId, 8));
+    public final Flow getStreamsByCategory(String categoryId) {
+        return Completable.createFlow((AppDatabase_Impl) database.streamDao().db, new KeyQuery(categoryId, 8));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getEpisodeHistory(String seriesId) {
-        return android.support.v4.media.session.a_2.E((Database) database.episodeWatchHistoryDao().db, new KeyQuery(seriesId, 1));
+    public final Flow getEpisodeHistory(String seriesId) {
+        return Completable.createFlow((Database) database.episodeWatchHistoryDao().db, new KeyQuery(seriesId, 1));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 searchStreams(String query) {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.streamDao().db, new KeyQuery(query, 7));
+    public final Flow searchStreams(String query) {
+        return Completable.createFlow((AppDatabase_Impl) database.streamDao().db, new KeyQuery(query, 7));
     }
 
     @Override
@@ -224,40 +228,40 @@ public final class RoomLocalStore implements LocalStore {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getLiveStreamsByName() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.liveStreamDao().db, new StoredQuery(22));
+    public final Flow getLiveStreamsByName() {
+        return Completable.createFlow((AppDatabase_Impl) database.liveStreamDao().db, new StoredQuery(22));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getSeriesByCategory(String categoryId) {
-        return android.support.v4.media.session.a_2.E((Database) database.seriesDao().db, new KeyQuery(categoryId, 3));
+    public final Flow getSeriesByCategory(String categoryId) {
+        return Completable.createFlow((Database) database.seriesDao().db, new KeyQuery(categoryId, 3));
     }
 
     @Override
-    public final android.support.v4.media.session.a_2 deleteWatchHistory(String itemId, String itemGroup) {
-        return android.support.v4.media.session.a_2.B((Database) database.watchHistoryDao().db, new TwoKeyQuery(itemId, itemGroup, 3));
+    public final Completable deleteWatchHistory(String itemId, String itemGroup) {
+        return Completable.fromQuery((Database) database.watchHistoryDao().db, new TwoKeyQuery(itemId, itemGroup, 3));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 searchLiveStreams(String query) {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.liveStreamDao().db, new KeyQuery(query, 5));
+    public final Flow searchLiveStreams(String query) {
+        return Completable.createFlow((AppDatabase_Impl) database.liveStreamDao().db, new KeyQuery(query, 5));
     }
 
     @Override
     public final Boolean isWatchHistoryEmpty() {
         // The row count is read through the observer. The method returns only after
         // observer.await() yields it.
-        com.bumptech.glide.d_2 countQuery = android.support.v4.media.session.a_2.E((Database) database.historyDao().db, new StoredQuery(15));
+        Flow countQuery = Completable.createFlow((Database) database.historyDao().db, new StoredQuery(15));
         BlockingObserver observer = new BlockingObserver(1);
-        countQuery.B(observer);
+        countQuery.subscribe(observer);
         // True only for a count of exactly 0, so a count of 3 gives false. A null result would
         // fail here on unboxing.
         return ((Integer) observer.await()).intValue() == 0;
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getMovies() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.movieDao().db, new StoredQuery(9));
+    public final Flow getMovies() {
+        return Completable.createFlow((AppDatabase_Impl) database.movieDao().db, new StoredQuery(9));
     }
 
     @Override
@@ -267,13 +271,13 @@ public final class RoomLocalStore implements LocalStore {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getRecentLiveStreams() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.liveStreamDao().db, new StoredQuery(19));
+    public final Flow getRecentLiveStreams() {
+        return Completable.createFlow((AppDatabase_Impl) database.liveStreamDao().db, new StoredQuery(19));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getWatchHistories(int limit) {
-        return android.support.v4.media.session.a_2.E((Database) database.watchHistoryDao().db, new IntQuery(limit, 1));
+    public final Flow getWatchHistories(int limit) {
+        return Completable.createFlow((Database) database.watchHistoryDao().db, new IntQuery(limit, 1));
     }
 
     @Override
@@ -308,8 +312,8 @@ public final class RoomLocalStore implements LocalStore {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getLiveCategories() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.liveCategoryDao().db, new StoredQuery(23));
+    public final Flow getLiveCategories() {
+        return Completable.createFlow((AppDatabase_Impl) database.liveCategoryDao().db, new StoredQuery(23));
     }
 
     @Override
@@ -319,15 +323,15 @@ public final class RoomLocalStore implements LocalStore {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getEpisodeProgress(String seriesId, String episodeId) {
-        return android.support.v4.media.session.a_2.E((Database) database.episodeWatchHistoryDao().db, new TwoKeyQuery(seriesId, episodeId, 0));
+    public final Flow getEpisodeProgress(String seriesId, String episodeId) {
+        return Completable.createFlow((Database) database.episodeWatchHistoryDao().db, new TwoKeyQuery(seriesId, episodeId, 0));
     }
 
     @Override
     public final void resetInTransaction() {
         // Room runs the task as one transaction. If it throws, everything it wrote is rolled back
         // together.
-        androidx.core.app.a_2 task = new androidx.core.app.a_2(20, this);
+        ResetAction task = new ResetAction(20, this);
         database.runInTransaction(task);
     }
 
@@ -337,28 +341,28 @@ public final class RoomLocalStore implements LocalStore {
         // is built. Unlike resetInTransaction there is no surrounding runInTransaction, so a
         // failure partway leaves the earlier tables already cleared.
         AppDatabase database = this.database;
-        android.support.v4.media.session.a_2 clearWatch = android.support.v4.media.session.a_2.B((Database) database.watchHistoryDao().db, new ClearQuery(0));
+        Completable clearWatch = Completable.fromQuery((Database) database.watchHistoryDao().db, new ClearQuery(0));
         BlockingObserver watchObserver = new BlockingObserver(1);
-        clearWatch.R(watchObserver);
+        clearWatch.subscribe(watchObserver);
         watchObserver.await();
-        android.support.v4.media.session.a_2 clearEpisodes = android.support.v4.media.session.a_2.B((Database) database.episodeWatchHistoryDao().db, new StoredQuery(7));
+        Completable clearEpisodes = Completable.fromQuery((Database) database.episodeWatchHistoryDao().db, new StoredQuery(7));
         BlockingObserver episodeObserver = new BlockingObserver(1);
-        clearEpisodes.R(episodeObserver);
+        clearEpisodes.subscribe(episodeObserver);
         episodeObserver.await();
-        android.support.v4.media.session.a_2 clearHistory = android.support.v4.media.session.a_2.B((Database) database.historyDao().db, new StoredQuery(16));
+        Completable clearHistory = Completable.fromQuery((Database) database.historyDao().db, new StoredQuery(16));
         BlockingObserver historyObserver = new BlockingObserver(1);
-        clearHistory.R(historyObserver);
+        clearHistory.subscribe(historyObserver);
         historyObserver.await();
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getItemSettings() {
-        return android.support.v4.media.session.a_2.E((Database) database.itemSettingsDao().db, new StoredQuery(8));
+    public final Flow getItemSettings() {
+        return Completable.createFlow((Database) database.itemSettingsDao().db, new StoredQuery(8));
     }
 
     @Override
     public final Feed getSeriesList() {
-        QueryFlow query = android.support.v4.media.session.a_2.E((Database) database.seriesDao().db, new StoredQuery(13));
+        QueryFlow query = Completable.createFlow((Database) database.seriesDao().db, new StoredQuery(13));
         ResultMapper mapper = new ResultMapper(24);
         // The query and mapper go straight into a MappedFeed, without the MappedFlow and FlowFeed
         // pair the other list feeds use.
@@ -376,36 +380,36 @@ public final class RoomLocalStore implements LocalStore {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getSeries() {
-        return android.support.v4.media.session.a_2.E((Database) database.seriesDao().db, new StoredQuery(12));
+    public final Flow getSeries() {
+        return Completable.createFlow((Database) database.seriesDao().db, new StoredQuery(12));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getRecentStreams() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.streamDao().db, new StoredQuery(27));
+    public final Flow getRecentStreams() {
+        return Completable.createFlow((AppDatabase_Impl) database.streamDao().db, new StoredQuery(27));
     }
 
     @Override
     public final void saveAllInTransaction(ArrayList list) {
         // The whole list goes through one runInTransaction, so it is stored all together or not at
         // all. There is no empty-list guard here.
-        t_2 task = new t_2(this, 24, list);
+        SaveAllAction task = new SaveAllAction(this, 24, list);
         database.runInTransaction(task);
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getItemSetting(String itemId, String itemGroup, String itemType) {
-        return android.support.v4.media.session.a_2.E((Database) database.itemSettingsDao().db, new ThreeKeyQuery(itemId, itemGroup, itemType, 1));
+    public final Flow getItemSetting(String itemId, String itemGroup, String itemType) {
+        return Completable.createFlow((Database) database.itemSettingsDao().db, new ThreeKeyQuery(itemId, itemGroup, itemType, 1));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 getEpisodes() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.episodeDao().db, new StoredQuery(17));
+    public final Flow getEpisodes() {
+        return Completable.createFlow((AppDatabase_Impl) database.episodeDao().db, new StoredQuery(17));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 searchSeries(String query) {
-        return android.support.v4.media.session.a_2.E((Database) database.seriesDao().db, new KeyQuery(query, 4));
+    public final Flow searchSeries(String query) {
+        return Completable.createFlow((Database) database.seriesDao().db, new KeyQuery(query, 4));
     }
 
     @Override

@@ -6,12 +6,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.media.session.a_2;
-
-import com.bumptech.glide.d_2;
 import com.mbm_soft.irontvprime.data.local.db.AppDatabase;
 import com.mbm_soft.irontvprime.data.local.db.AppDatabase_Impl;
 import com.mbm_soft.irontvprime.data.model.*;
+
+import completables.Completable;
+
+import flows.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +31,13 @@ public class LocalStoreTest {
     // Wired as Example and the app's graph do.
     private final LocalStore store = (LocalStore) new LocalStoreFactory(module, new LocalStoreFactory(module, () -> database, 0), 2).get();
 
-    private static Object read(d_2 stream) {
+    private static Object read(Flow stream) {
         BlockingObserver observer = new BlockingObserver(1);
-        stream.B(observer);
+        stream.subscribe(observer);
         return observer.await();
     }
 
-    private static List<Object> column(d_2 stream, String field) throws Exception {
+    private static List<Object> column(Flow stream, String field) throws Exception {
         List<Object> values = new ArrayList<>();
         for (Object row : (List<?>) read(stream)) {
             values.add(row.getClass().getField(field).get(row));
@@ -93,9 +94,9 @@ public class LocalStoreTest {
         assertEquals(List.of(40L), column(store.getWatchHistory("m", "movie"), "position"));
         assertEquals(List.of("tv"), column(store.getWatchHistories(1), "itemGroup"));
         assertEquals(Long.valueOf(7), store.getWatchPosition("m", "tv"));
-        a_2 delete = store.deleteWatchHistory("m", "movie");
+        Completable delete = store.deleteWatchHistory("m", "movie");
         assertTrue(store.hasWatchHistory("m", "movie"));
-        delete.R(done -> { });
+        delete.subscribe(done -> { });
         assertFalse(store.hasWatchHistory("m", "movie"));
         assertTrue(store.hasWatchHistory("m", "tv"));
     }
@@ -113,10 +114,10 @@ public class LocalStoreTest {
 
     @Test
     public void watchedChannels() throws Exception {
-        a_2 record = store.recordLiveStream(new LiveStream("1", "One", "n", 0));
+        Completable record = store.recordLiveStream(new LiveStream("1", "One", "n", 0));
         assertTrue(store.isWatchHistoryEmpty());
-        record.R(done -> { });
-        store.recordLiveStream(new LiveStream("2", "Two", "n", 0)).R(done -> { });
+        record.subscribe(done -> { });
+        store.recordLiveStream(new LiveStream("2", "Two", "n", 0)).subscribe(done -> { });
         assertFalse(store.isWatchHistoryEmpty());
         assertEquals(List.of("2"), column(store.getHistory(1), "streamId"));
     }
@@ -125,7 +126,7 @@ public class LocalStoreTest {
     public void clearAllHistoryEmptiesTheThreeHistories() {
         store.saveWatchHistory(new WatchHistory("m", "movie", 40));
         store.saveEpisodeHistory(new EpisodeWatchHistory("e1", "s", 30));
-        store.recordLiveStream(new LiveStream("1", "One", "n", 0)).R(done -> { });
+        store.recordLiveStream(new LiveStream("1", "One", "n", 0)).subscribe(done -> { });
         store.clearAllHistory();
         assertFalse(store.hasWatchHistory("m", "movie"));
         assertFalse(store.hasEpisodeHistory("s"));

@@ -1,13 +1,13 @@
-package androidx.core.app;
+package actions;
 
 import app.localstore.RoomLocalStore;
 
 /** Kind 20: deletes every row of the catalogue tables; histories and settings stay. */
-public final class a_2 implements Runnable {
+public final class ResetAction implements Runnable {
     public final int kind;
     public final RoomLocalStore store;
 
-    public a_2(int kind, RoomLocalStore store) {
+    public ResetAction(int kind, RoomLocalStore store) {
         this.kind = kind;
         this.store = store;
     }

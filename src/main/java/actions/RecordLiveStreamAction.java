@@ -1,4 +1,4 @@
-package androidx.media3.exoplayer.analytics;
+package actions;
 
 import app.localstore.RoomLocalStore;
 
@@ -10,12 +10,12 @@ import dao.WriteTask;
 import dbutil.DbUtil;
 
 /** Kind 13: puts the watched stream into history. */
-public final class b_2 implements Runnable {
+public final class RecordLiveStreamAction implements Runnable {
     public final RoomLocalStore store;
     public final int kind;
     public final LiveStream stream;
 
-    public b_2(RoomLocalStore store, int kind, LiveStream stream) {
+    public RecordLiveStreamAction(RoomLocalStore store, int kind, LiveStream stream) {
         this.store = store;
         this.kind = kind;
         this.stream = stream;

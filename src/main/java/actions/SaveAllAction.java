@@ -1,4 +1,4 @@
-package androidx.media3.common;
+package actions;
 
 import app.localstore.RoomLocalStore;
 
@@ -10,12 +10,12 @@ import dbutil.DbUtil;
 import java.util.ArrayList;
 
 /** Kind 24: stores the list in the catalogue index. */
-public final class t_2 implements Runnable {
+public final class SaveAllAction implements Runnable {
     public final RoomLocalStore store;
     public final int kind;
     public final ArrayList list;
 
-    public t_2(RoomLocalStore store, int kind, ArrayList list) {
+    public SaveAllAction(RoomLocalStore store, int kind, ArrayList list) {
         this.store = store;
         this.kind = kind;
         this.list = list;
