@@ -5,7 +5,6 @@ import actions.ResetAction;
 import actions.SaveAllAction;
 
 import com.mbm_soft.irontvprime.data.local.db.AppDatabase;
-import com.mbm_soft.irontvprime.data.local.db.AppDatabase_Impl;
 import com.mbm_soft.irontvprime.data.model.EpisodeWatchHistory;
 import com.mbm_soft.irontvprime.data.model.ItemSettings;
 import com.mbm_soft.irontvprime.data.model.LiveStream;
@@ -47,7 +46,6 @@ import mappers.ResultMapper;
 
 import observers.BlockingObserver;
 
-import storage.Database;
 import storage.StoredQuery;
 
 import streams.Feed;
@@ -68,17 +66,17 @@ public final class RoomLocalStore implements LocalStore {
 
     @Override
     public final Flow getLiveStreamsByCategory(String categoryId) {
-        return Completable.createFlow((AppDatabase_Impl) database.liveStreamDao().db, new KeyQuery(categoryId, 6));
+        return Completable.createFlow(database.liveStreamDao().db, new KeyQuery(categoryId, 6));
     }
 
     @Override
     public final Flow getWatchHistory(String itemId, String itemGroup) {
-        return Completable.createFlow((Database) database.watchHistoryDao().db, new TwoKeyQuery(itemId, itemGroup, 2));
+        return Completable.createFlow(database.watchHistoryDao().db, new TwoKeyQuery(itemId, itemGroup, 2));
     }
 
     @Override
     public final Feed getStreamList(String key) {
-        QueryFlow query = Completable.createFlow((AppDatabase_Impl) database.streamDao().db, new KeyQuery(key, 9));
+        QueryFlow query = Completable.createFlow(database.streamDao().db, new KeyQuery(key, 9));
         ResultMapper mapper = new ResultMapper(25);
         MappedFlow mapped = new MappedFlow(query, mapper, 0);
         return new FlowFeed(mapped);
@@ -93,12 +91,12 @@ public final class RoomLocalStore implements LocalStore {
             return;
         }
         StreamDao dao = database.streamDao();
-        DbUtil.perform((AppDatabase_Impl) dao.db, false, true, new WriteTask(dao, 8, list));
+        DbUtil.perform(dao.db, false, true, new WriteTask(dao, 8, list));
     }
 
     @Override
     public final Feed getLiveCategoryList() {
-        QueryFlow query = Completable.createFlow((AppDatabase_Impl) database.liveCategoryDao().db, new StoredQuery(24));
+        QueryFlow query = Completable.createFlow(database.liveCategoryDao().db, new StoredQuery(24));
         ResultMapper mapper = new ResultMapper(26);
         MappedFlow mapped = new MappedFlow(query, mapper, 0);
         return new FlowFeed(mapped);
@@ -107,7 +105,7 @@ public final class RoomLocalStore implements LocalStore {
     @Override
     public final void saveWatchHistory(WatchHistory history) {
         WatchHistoryDao dao = database.watchHistoryDao();
-        DbUtil.perform((Database) dao.db, false, true, new WriteTask(dao, 9, history));
+        DbUtil.perform(dao.db, false, true, new WriteTask(dao, 9, history));
     }
 
     @Override
@@ -116,12 +114,12 @@ public final class RoomLocalStore implements LocalStore {
             return;
         }
         LiveStreamDao dao = database.liveStreamDao();
-        DbUtil.perform((AppDatabase_Impl) dao.db, false, true, new WriteTask(dao, 6, list));
+        DbUtil.perform(dao.db, false, true, new WriteTask(dao, 6, list));
     }
 
     @Override
     public final Flow getStreams() {
-        return Completable.createFlow((AppDatabase_Impl) database.streamDao().db, new StoredQuery(26));
+        return Completable.createFlow(database.streamDao().db, new StoredQuery(26));
     }
 
     @Override
@@ -130,7 +128,7 @@ public final class RoomLocalStore implements LocalStore {
             return;
         }
         SeriesDao dao = database.seriesDao();
-        DbUtil.perform((Database) dao.db, false, true, new WriteTask(dao, 3, list));
+        DbUtil.perform(dao.db, false, true, new WriteTask(dao, 3, list));
     }
 
     @Override
@@ -139,7 +137,7 @@ public final class RoomLocalStore implements LocalStore {
             return;
         }
         EpisodeDao dao = database.episodeDao();
-        DbUtil.perform((AppDatabase_Impl) dao.db, false, true, new WriteTask(dao, 5, list));
+        DbUtil.perform(dao.db, false, true, new WriteTask(dao, 5, list));
     }
 
     @Override
@@ -147,7 +145,7 @@ public final class RoomLocalStore implements LocalStore {
         ItemSettingsDao dao = database.itemSettingsDao();
         // saveItemSettings and updateItemSettings differ only in the last SettingsTask argument, 0
         // here and 1 there. saveCustomOrder goes through this same 0 path.
-        DbUtil.perform((Database) dao.db, false, true, new SettingsTask(dao, itemSetting, 0));
+        DbUtil.perform(dao.db, false, true, new SettingsTask(dao, itemSetting, 0));
     }
 
     @Override
@@ -159,7 +157,7 @@ public final class RoomLocalStore implements LocalStore {
 
     @Override
     public final Feed getMovieList() {
-        QueryFlow query = Completable.createFlow((AppDatabase_Impl) database.movieDao().db, new StoredQuery(10));
+        QueryFlow query = Completable.createFlow(database.movieDao().db, new StoredQuery(10));
         ResultMapper mapper = new ResultMapper(23);
         MappedFlow mapped = new MappedFlow(query, mapper, 0);
         return new FlowFeed(mapped);
@@ -167,22 +165,22 @@ public final class RoomLocalStore implements LocalStore {
 
     @Override
     public final List getAllItems() {
-        return (List) DbUtil.perform((AppDatabase_Impl) database.catalogDao().db, true, false, new StoredQuery(5));
+        return (List) DbUtil.perform(database.catalogDao().db, true, false, new StoredQuery(5));
     }
 
     @Override
     public final Flow getHistory(int limit) {
-        return Completable.createFlow((Database) database.historyDao().db, new IntQuery(limit, 0));
+        return Completable.createFlow(database.historyDao().db, new IntQuery(limit, 0));
     }
 
     @Override
     public final Flow getLiveStreams() {
-        return Completable.createFlow((AppDatabase_Impl) database.liveStreamDao().db, new StoredQuery(21));
+        return Completable.createFlow(database.liveStreamDao().db, new StoredQuery(21));
     }
 
     @Override
     public final Flow getStreamsByName() {
-        return Completable.createFlow((AppDatabase_Impl) database.streamDao().db, new StoredQuery(28));
+        return Completable.createFlow(database.streamDao().db, new StoredQuery(28));
     }
 
     @Override
@@ -199,59 +197,59 @@ public final class RoomLocalStore implements LocalStore {
             return;
         }
         LiveCategoryDao dao = database.liveCategoryDao();
-        DbUtil.perform((AppDatabase_Impl) dao.db, false, true, new WriteTask(dao, 7, categories));
+        DbUtil.perform(dao.db, false, true, new WriteTask(dao, 7, categories));
     }
 
     @Override
     public final Boolean hasEpisodeHistory(String seriesId) {
-        return (Boolean) DbUtil.perform((Database) database.episodeWatchHistoryDao().db, true, true, new KeyQuery(seriesId, 2));
+        return (Boolean) DbUtil.perform(database.episodeWatchHistoryDao().db, true, true, new KeyQuery(seriesId, 2));
     }
 
     @Override
     public final Flow getStreamsByCategory(String categoryId) {
-        return Completable.createFlow((AppDatabase_Impl) database.streamDao().db, new KeyQuery(categoryId, 8));
+        return Completable.createFlow(database.streamDao().db, new KeyQuery(categoryId, 8));
     }
 
     @Override
     public final Flow getEpisodeHistory(String seriesId) {
-        return Completable.createFlow((Database) database.episodeWatchHistoryDao().db, new KeyQuery(seriesId, 1));
+        return Completable.createFlow(database.episodeWatchHistoryDao().db, new KeyQuery(seriesId, 1));
     }
 
     @Override
     public final Flow searchStreams(String query) {
-        return Completable.createFlow((AppDatabase_Impl) database.streamDao().db, new KeyQuery(query, 7));
+        return Completable.createFlow(database.streamDao().db, new KeyQuery(query, 7));
     }
 
     @Override
     public final Boolean existsCustomOrder(String itemId, String itemGroup, String itemType) {
-        return (Boolean) DbUtil.perform((Database) database.itemSettingsDao().db, true, true, new ThreeKeyQuery(itemId, itemGroup, itemType, 2));
+        return (Boolean) DbUtil.perform(database.itemSettingsDao().db, true, true, new ThreeKeyQuery(itemId, itemGroup, itemType, 2));
     }
 
     @Override
     public final Flow getLiveStreamsByName() {
-        return Completable.createFlow((AppDatabase_Impl) database.liveStreamDao().db, new StoredQuery(22));
+        return Completable.createFlow(database.liveStreamDao().db, new StoredQuery(22));
     }
 
     @Override
     public final Flow getSeriesByCategory(String categoryId) {
-        return Completable.createFlow((Database) database.seriesDao().db, new KeyQuery(categoryId, 3));
+        return Completable.createFlow(database.seriesDao().db, new KeyQuery(categoryId, 3));
     }
 
     @Override
     public final Completable deleteWatchHistory(String itemId, String itemGroup) {
-        return Completable.fromQuery((Database) database.watchHistoryDao().db, new TwoKeyQuery(itemId, itemGroup, 3));
+        return Completable.fromQuery(database.watchHistoryDao().db, new TwoKeyQuery(itemId, itemGroup, 3));
     }
 
     @Override
     public final Flow searchLiveStreams(String query) {
-        return Completable.createFlow((AppDatabase_Impl) database.liveStreamDao().db, new KeyQuery(query, 5));
+        return Completable.createFlow(database.liveStreamDao().db, new KeyQuery(query, 5));
     }
 
     @Override
     public final Boolean isWatchHistoryEmpty() {
         // The row count is read through the observer. The method returns only after
         // observer.await() yields it.
-        Flow countQuery = Completable.createFlow((Database) database.historyDao().db, new StoredQuery(15));
+        Flow countQuery = Completable.createFlow(database.historyDao().db, new StoredQuery(15));
         BlockingObserver observer = new BlockingObserver(1);
         countQuery.subscribe(observer);
         // True only for a count of exactly 0, so a count of 3 gives false. A null result would
@@ -261,23 +259,23 @@ public final class RoomLocalStore implements LocalStore {
 
     @Override
     public final Flow getMovies() {
-        return Completable.createFlow((AppDatabase_Impl) database.movieDao().db, new StoredQuery(9));
+        return Completable.createFlow(database.movieDao().db, new StoredQuery(9));
     }
 
     @Override
     public final void updateItemSettings(ItemSettings itemSetting) {
         ItemSettingsDao dao = database.itemSettingsDao();
-        DbUtil.perform((Database) dao.db, false, true, new SettingsTask(dao, itemSetting, 1));
+        DbUtil.perform(dao.db, false, true, new SettingsTask(dao, itemSetting, 1));
     }
 
     @Override
     public final Flow getRecentLiveStreams() {
-        return Completable.createFlow((AppDatabase_Impl) database.liveStreamDao().db, new StoredQuery(19));
+        return Completable.createFlow(database.liveStreamDao().db, new StoredQuery(19));
     }
 
     @Override
     public final Flow getWatchHistories(int limit) {
-        return Completable.createFlow((Database) database.watchHistoryDao().db, new IntQuery(limit, 1));
+        return Completable.createFlow(database.watchHistoryDao().db, new IntQuery(limit, 1));
     }
 
     @Override
@@ -286,7 +284,7 @@ public final class RoomLocalStore implements LocalStore {
             return;
         }
         MovieDao dao = database.movieDao();
-        DbUtil.perform((AppDatabase_Impl) dao.db, false, true, new WriteTask(dao, 2, list));
+        DbUtil.perform(dao.db, false, true, new WriteTask(dao, 2, list));
     }
 
     /**
@@ -302,29 +300,29 @@ public final class RoomLocalStore implements LocalStore {
         AppDatabase database = this.database;
         if (isEpisode) {
             // The episode lookup keys on itemId alone; itemGroup is not passed to it.
-            Long position = (Long) DbUtil.perform((Database) database.episodeWatchHistoryDao().db, true, false, new KeyQuery(itemId, 0));
+            Long position = (Long) DbUtil.perform(database.episodeWatchHistoryDao().db, true, false, new KeyQuery(itemId, 0));
             return position != null ? position.longValue() : none;
         }
         // Every other group is looked up by the pair of itemId and itemGroup, so the same id under
         // two groups gives two separate lookups.
-        Long position = (Long) DbUtil.perform((Database) database.watchHistoryDao().db, true, false, new TwoKeyQuery(itemId, itemGroup, 1));
+        Long position = (Long) DbUtil.perform(database.watchHistoryDao().db, true, false, new TwoKeyQuery(itemId, itemGroup, 1));
         return position != null ? position.longValue() : none;
     }
 
     @Override
     public final Flow getLiveCategories() {
-        return Completable.createFlow((AppDatabase_Impl) database.liveCategoryDao().db, new StoredQuery(23));
+        return Completable.createFlow(database.liveCategoryDao().db, new StoredQuery(23));
     }
 
     @Override
     public final void saveEpisodeHistory(EpisodeWatchHistory history) {
         EpisodeWatchHistoryDao dao = database.episodeWatchHistoryDao();
-        DbUtil.perform((Database) dao.db, false, true, new WriteTask(dao, 1, history));
+        DbUtil.perform(dao.db, false, true, new WriteTask(dao, 1, history));
     }
 
     @Override
     public final Flow getEpisodeProgress(String seriesId, String episodeId) {
-        return Completable.createFlow((Database) database.episodeWatchHistoryDao().db, new TwoKeyQuery(seriesId, episodeId, 0));
+        return Completable.createFlow(database.episodeWatchHistoryDao().db, new TwoKeyQuery(seriesId, episodeId, 0));
     }
 
     @Override
@@ -341,15 +339,15 @@ public final class RoomLocalStore implements LocalStore {
         // is built. Unlike resetInTransaction there is no surrounding runInTransaction, so a
         // failure partway leaves the earlier tables already cleared.
         AppDatabase database = this.database;
-        Completable clearWatch = Completable.fromQuery((Database) database.watchHistoryDao().db, new ClearQuery(0));
+        Completable clearWatch = Completable.fromQuery(database.watchHistoryDao().db, new ClearQuery(0));
         BlockingObserver watchObserver = new BlockingObserver(1);
         clearWatch.subscribe(watchObserver);
         watchObserver.await();
-        Completable clearEpisodes = Completable.fromQuery((Database) database.episodeWatchHistoryDao().db, new StoredQuery(7));
+        Completable clearEpisodes = Completable.fromQuery(database.episodeWatchHistoryDao().db, new StoredQuery(7));
         BlockingObserver episodeObserver = new BlockingObserver(1);
         clearEpisodes.subscribe(episodeObserver);
         episodeObserver.await();
-        Completable clearHistory = Completable.fromQuery((Database) database.historyDao().db, new StoredQuery(16));
+        Completable clearHistory = Completable.fromQuery(database.historyDao().db, new StoredQuery(16));
         BlockingObserver historyObserver = new BlockingObserver(1);
         clearHistory.subscribe(historyObserver);
         historyObserver.await();
@@ -357,12 +355,12 @@ public final class RoomLocalStore implements LocalStore {
 
     @Override
     public final Flow getItemSettings() {
-        return Completable.createFlow((Database) database.itemSettingsDao().db, new StoredQuery(8));
+        return Completable.createFlow(database.itemSettingsDao().db, new StoredQuery(8));
     }
 
     @Override
     public final Feed getSeriesList() {
-        QueryFlow query = Completable.createFlow((Database) database.seriesDao().db, new StoredQuery(13));
+        QueryFlow query = Completable.createFlow(database.seriesDao().db, new StoredQuery(13));
         ResultMapper mapper = new ResultMapper(24);
         // The query and mapper go straight into a MappedFeed, without the MappedFlow and FlowFeed
         // pair the other list feeds use.
@@ -376,17 +374,17 @@ public final class RoomLocalStore implements LocalStore {
 
     @Override
     public final Boolean hasItemSetting(String itemId, String itemGroup, String itemType) {
-        return (Boolean) DbUtil.perform((Database) database.itemSettingsDao().db, true, true, new ThreeKeyQuery(itemId, itemGroup, itemType, 0));
+        return (Boolean) DbUtil.perform(database.itemSettingsDao().db, true, true, new ThreeKeyQuery(itemId, itemGroup, itemType, 0));
     }
 
     @Override
     public final Flow getSeries() {
-        return Completable.createFlow((Database) database.seriesDao().db, new StoredQuery(12));
+        return Completable.createFlow(database.seriesDao().db, new StoredQuery(12));
     }
 
     @Override
     public final Flow getRecentStreams() {
-        return Completable.createFlow((AppDatabase_Impl) database.streamDao().db, new StoredQuery(27));
+        return Completable.createFlow(database.streamDao().db, new StoredQuery(27));
     }
 
     @Override
@@ -399,22 +397,22 @@ public final class RoomLocalStore implements LocalStore {
 
     @Override
     public final Flow getItemSetting(String itemId, String itemGroup, String itemType) {
-        return Completable.createFlow((Database) database.itemSettingsDao().db, new ThreeKeyQuery(itemId, itemGroup, itemType, 1));
+        return Completable.createFlow(database.itemSettingsDao().db, new ThreeKeyQuery(itemId, itemGroup, itemType, 1));
     }
 
     @Override
     public final Flow getEpisodes() {
-        return Completable.createFlow((AppDatabase_Impl) database.episodeDao().db, new StoredQuery(17));
+        return Completable.createFlow(database.episodeDao().db, new StoredQuery(17));
     }
 
     @Override
     public final Flow searchSeries(String query) {
-        return Completable.createFlow((Database) database.seriesDao().db, new KeyQuery(query, 4));
+        return Completable.createFlow(database.seriesDao().db, new KeyQuery(query, 4));
     }
 
     @Override
     public final Boolean hasWatchHistory(String itemId, String itemGroup) {
-        return (Boolean) DbUtil.perform((Database) database.watchHistoryDao().db, true, false, new TwoKeyQuery(itemId, itemGroup, 4));
+        return (Boolean) DbUtil.perform(database.watchHistoryDao().db, true, false, new TwoKeyQuery(itemId, itemGroup, 4));
     }
 
     @Override
@@ -423,6 +421,6 @@ public final class RoomLocalStore implements LocalStore {
         // argument, so it finds this row only when called with that same literal.
         ItemSettings settings = new ItemSettings(itemId, itemGroup, "item_type_custom_order", value);
         ItemSettingsDao dao = database.itemSettingsDao();
-        DbUtil.perform((Database) dao.db, false, true, new SettingsTask(dao, settings, 0));
+        DbUtil.perform(dao.db, false, true, new SettingsTask(dao, settings, 0));
     }
 }
