@@ -77,9 +77,7 @@ public final class RoomLocalStore implements LocalStore {
     @Override
     public final Feed getStreamList(String key) {
         QueryFlow query = Completable.createFlow(database.streamDao().db, new KeyQuery(key, 9));
-        ResultMapper mapper = new ResultMapper(25);
-        MappedFlow mapped = new MappedFlow(query, mapper, 0);
-        return new FlowFeed(mapped);
+        return new FlowFeed(new MappedFlow(query, new ResultMapper(25), 0));
     }
 
     @Override
@@ -97,9 +95,7 @@ public final class RoomLocalStore implements LocalStore {
     @Override
     public final Feed getLiveCategoryList() {
         QueryFlow query = Completable.createFlow(database.liveCategoryDao().db, new StoredQuery(24));
-        ResultMapper mapper = new ResultMapper(26);
-        MappedFlow mapped = new MappedFlow(query, mapper, 0);
-        return new FlowFeed(mapped);
+        return new FlowFeed(new MappedFlow(query, new ResultMapper(26), 0));
     }
 
     @Override
@@ -158,9 +154,7 @@ public final class RoomLocalStore implements LocalStore {
     @Override
     public final Feed getMovieList() {
         QueryFlow query = Completable.createFlow(database.movieDao().db, new StoredQuery(10));
-        ResultMapper mapper = new ResultMapper(23);
-        MappedFlow mapped = new MappedFlow(query, mapper, 0);
-        return new FlowFeed(mapped);
+        return new FlowFeed(new MappedFlow(query, new ResultMapper(23), 0));
     }
 
     @Override
@@ -187,8 +181,7 @@ public final class RoomLocalStore implements LocalStore {
     public final Completable recordLiveStream(LiveStream stream) {
         // No DAO is called in this method. The stream is passed, together with this store, into
         // the action that the returned ActionCompletable wraps.
-        RecordLiveStreamAction action = new RecordLiveStreamAction(this, 13, stream);
-        return new ActionCompletable(1, action);
+        return new ActionCompletable(1, new RecordLiveStreamAction(this, 13, stream));
     }
 
     @Override
@@ -294,19 +287,17 @@ public final class RoomLocalStore implements LocalStore {
     public final Long getWatchPosition(String itemId, String itemGroup) {
         // Episodes keep their position in the episode history, everything else in the watch history.
         boolean isEpisode = itemGroup.equals("item_group_series_episode");
-        // Both branches turn a missing row (null) into this 0, so "no history" and "position 0"
+        // Both branches turn a missing row (null) into 0, so "no history" and "position 0"
         // look the same to callers.
-        long none = 0L;
-        AppDatabase database = this.database;
         if (isEpisode) {
             // The episode lookup keys on itemId alone; itemGroup is not passed to it.
             Long position = (Long) DbUtil.perform(database.episodeWatchHistoryDao().db, true, false, new KeyQuery(itemId, 0));
-            return position != null ? position.longValue() : none;
+            return position != null ? position.longValue() : 0L;
         }
         // Every other group is looked up by the pair of itemId and itemGroup, so the same id under
         // two groups gives two separate lookups.
         Long position = (Long) DbUtil.perform(database.watchHistoryDao().db, true, false, new TwoKeyQuery(itemId, itemGroup, 1));
-        return position != null ? position.longValue() : none;
+        return position != null ? position.longValue() : 0L;
     }
 
     @Override
@@ -329,8 +320,7 @@ public final class RoomLocalStore implements LocalStore {
     public final void resetInTransaction() {
         // Room runs the task as one transaction. If it throws, everything it wrote is rolled back
         // together.
-        ResetAction task = new ResetAction(20, this);
-        database.runInTransaction(task);
+        database.runInTransaction(new ResetAction(20, this));
     }
 
     @Override
@@ -338,7 +328,6 @@ public final class RoomLocalStore implements LocalStore {
         // Clears watch history, then episode history, then history, awaiting each before the next
         // is built. Unlike resetInTransaction there is no surrounding runInTransaction, so a
         // failure partway leaves the earlier tables already cleared.
-        AppDatabase database = this.database;
         Completable clearWatch = Completable.fromQuery(database.watchHistoryDao().db, new ClearQuery(0));
         BlockingObserver watchObserver = new BlockingObserver(1);
         clearWatch.subscribe(watchObserver);
@@ -361,10 +350,9 @@ public final class RoomLocalStore implements LocalStore {
     @Override
     public final Feed getSeriesList() {
         QueryFlow query = Completable.createFlow(database.seriesDao().db, new StoredQuery(13));
-        ResultMapper mapper = new ResultMapper(24);
         // The query and mapper go straight into a MappedFeed, without the MappedFlow and FlowFeed
         // pair the other list feeds use.
-        return new MappedFeed(query, mapper);
+        return new MappedFeed(query, new ResultMapper(24));
     }
 
     @Override
@@ -391,8 +379,7 @@ public final class RoomLocalStore implements LocalStore {
     public final void saveAllInTransaction(ArrayList list) {
         // The whole list goes through one runInTransaction, so it is stored all together or not at
         // all. There is no empty-list guard here.
-        SaveAllAction task = new SaveAllAction(this, 24, list);
-        database.runInTransaction(task);
+        database.runInTransaction(new SaveAllAction(this, 24, list));
     }
 
     @Override
